@@ -1,0 +1,8 @@
+package com.ralrotia.core;
+
+interface RequestCallBack {
+
+    void onRequestSuccess(String response);
+
+    void onRequestError(String error);
+}
