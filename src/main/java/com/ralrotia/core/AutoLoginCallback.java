@@ -41,8 +41,8 @@ class AutoLoginCallback implements RequestCallBack {
                 Util.setUserid(SdkSessionManager.appContext, data.getString("uid"));
                 Util.setUsername(SdkSessionManager.appContext, data.getString("uname"));
                 Util.setToken(SdkSessionManager.appContext, data.getString("token"));
-                // The password is stored encrypted; line 69 reads this stored value back, so the
-                // account file gets the encrypted form.
+                // The password is stored encrypted; it is read back below, so the account file
+                // gets the encrypted form.
                 Util.setPassword(SdkSessionManager.appContext, PasswordCipher.encrypt(password));
                 Util.setUserBindPhone(SdkSessionManager.appContext, data.getString("bp"));
                 Util.setUserBindEmail(SdkSessionManager.appContext, data.getString("bm"));
