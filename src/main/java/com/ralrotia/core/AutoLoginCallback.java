@@ -28,7 +28,6 @@ class AutoLoginCallback implements RequestCallBack {
         this.loginHost = loginHost;
         this.password = password;
         this.listener = listener;
-        betaInfo = null;
     }
 
     @Override
@@ -89,8 +88,7 @@ class AutoLoginCallback implements RequestCallBack {
                     }
                 }
             } else {
-                String msg = json.getString("msg");
-                loginHost.showLoginError(msg, listener);
+                loginHost.showLoginError(json.getString("msg"), listener);
             }
         } catch (Exception e) {
             e.printStackTrace();
